@@ -39,7 +39,7 @@ public class License implements CronInterface{
          */
         public boolean IsCommercialVersion(){
            MAC mac= new MAC("license");
-           ConfFile CF=new ConfFile(mac,new ggui.Profile(),"/etc/universalwebdev/becommercial",false);
+           ConfFile CF=new ConfFile(mac,new Profile(),"/etc/universalwebdev/becommercial",false);
            return CF.GetBool();
 
         }
@@ -58,7 +58,7 @@ public class License implements CronInterface{
             G.MultiUserLicense();
             MAC mac     = new MAC("license");
             InfoRet update  = G.LicenseDownloadIfExistACode(mac);
-            if(!update.noFault()) return new InfoRet(ClassName, "IsLicenseValid",update);
+            if(!update.noFault()) return new InfoRet(ClassName, "Check",update);
 
         }
         

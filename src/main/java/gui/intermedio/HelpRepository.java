@@ -132,11 +132,12 @@ public class HelpRepository implements EventAddPackage,EventAddRepo {
         // This removes entries whose parent directory equals the selected package entry. For
         // example, "/a/b/x.deb" has the parent "/a/b". Paths with no '/' are never matched. Each
         // entry's notes are printed whether or not it matches.
+        // After a removal the index steps back, so the entry that moves into its place is checked too.
         for(int i=0;i<chome.files.Size();i++) { 
             String fullPath     = chome.files.Get(i).path;
             ArrayString note    = chome.files.Get(i).notes;
             int last=fullPath.lastIndexOf("/");
-            if(last!=-1 && fullPath.substring(0, last).compareTo((String)cpackage.getSelectedValue())==0) chome.files.Kill(fullPath);
+            if(last!=-1 && fullPath.substring(0, last).compareTo((String)cpackage.getSelectedValue())==0) { chome.files.Kill(fullPath); i--; }
             System.out.println("#HelpRepositoryButtonPackageKill: note per ["+ fullPath +"] "+note.toString(","));
          }
         Refresh();
