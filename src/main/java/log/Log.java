@@ -98,7 +98,7 @@ public class Log {
                                 }
                             }
                             else if(name.compareToIgnoreCase("license")==0){
-                                if(xml.SubExist("item-value-"+i)) ret.license=xml.Sub("item-value-"+i).toString();;
+                                if(xml.SubExist("item-value-"+i)) ret.license=xml.Sub("item-value-"+i).toString();
                             }
                            
     }

@@ -79,7 +79,7 @@ public class HelpRepository implements EventAddPackage,EventAddRepo {
              */
             public TString GetTitle(){ 
                 return contentGT.toTString("title");
-            };
+            }
              
             /**
              * Setta il titolo con il significato in TString
